@@ -66,6 +66,7 @@ public class MainActivity extends Activity {
 					Vibrar();
 					
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					ligado.setVisibility(View.INVISIBLE);
 					eletro.setVisibility(View.INVISIBLE);
@@ -99,6 +100,12 @@ public class MainActivity extends Activity {
 		rr = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		// Vibrates for up to 10000 ms (10 s), and a release cancels it sooner.
 		rr.vibrate(10000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 
 }
