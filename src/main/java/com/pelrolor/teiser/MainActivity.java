@@ -36,9 +36,8 @@ public class MainActivity extends Activity {
 			}
 		});
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
-		ImageView yourImageView = (ImageView) findViewById(R.id.imageView4);
+		mAdView.loadAd(new AdRequest.Builder().build());
+		ImageView yourImageView = findViewById(R.id.imageView4);
 		yourImageView.setBackgroundResource(R.drawable.catanimation);
 		mAnimationDrawable = (AnimationDrawable) yourImageView
 				.getBackground();
@@ -86,11 +85,11 @@ public class MainActivity extends Activity {
 	}
 
 	public void views() {
-		ligado = (ImageView) findViewById(R.id.imageView2);
-		desligado = (ImageView) findViewById(R.id.imageView3);
+		ligado = findViewById(R.id.imageView2);
+		desligado = findViewById(R.id.imageView3);
 		// This is the view whose background holds the cat animation, so showing it shows the
 		// animation.
-		eletro = (ImageView) findViewById(R.id.imageView4);
+		eletro = findViewById(R.id.imageView4);
 		ligado.setVisibility(View.INVISIBLE);
 		eletro.setVisibility(View.INVISIBLE);
 		mp = MediaPlayer.create(this, R.raw.electro);
