@@ -19,7 +19,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MainActivity extends Activity {
 	private MediaPlayer mp;
 	private ImageView ligado, desligado, eletro;
-	private Vibrator rr;
+	private Vibrator vibrator;
 	private AdView mAdView;
 	private AnimationDrawable mAnimationDrawable;
 	private static final int START_LEVEL = 1;
@@ -37,9 +37,9 @@ public class MainActivity extends Activity {
 		});
 		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
-		ImageView yourImageView = findViewById(R.id.imageView4);
-		yourImageView.setBackgroundResource(R.drawable.catanimation);
-		mAnimationDrawable = (AnimationDrawable) yourImageView
+		ImageView catView = findViewById(R.id.imageView4);
+		catView.setBackgroundResource(R.drawable.catanimation);
+		mAnimationDrawable = (AnimationDrawable) catView
 				.getBackground();
 		// Must run after setContentView and before the listener below uses desligado.
 		views();
@@ -72,8 +72,8 @@ public class MainActivity extends Activity {
 					desligado.setVisibility(View.VISIBLE);
 					// Pausing rather than stopping lets the next start() resume the same player.
 					mp.pause();
-					// rr is only assigned by Vibrar() on press.
-					rr.cancel();
+					// vibrator is only assigned by Vibrar() on press.
+					vibrator.cancel();
 					break;
 
 				}
@@ -96,9 +96,9 @@ public class MainActivity extends Activity {
 	}
 
 	private void Vibrar() {
-		rr = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		// Vibrates for up to 10000 ms (10 s), and a release cancels it sooner.
-		rr.vibrate(10000);
+		vibrator.vibrate(10000);
 	}
 
 	@Override
